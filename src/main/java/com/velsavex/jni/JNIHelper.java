@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.mob4399.adunion.AdUnionBanner;
 import com.mob4399.adunion.AdUnionInterstitial;
@@ -146,18 +147,19 @@ public class JNIHelper {
 		}
 	}
 	/**
-	 * The argument is ignored, and the reward code 1 goes back to the script immediately without
-	 * any video being played.
+	 * The argument is ignored; the video's own callbacks send the script 1 (reward earned) or 3
+	 * (failed).
 	 */
 	public static void showVideo(String args) {
-		//传参返回1表示 广告获取奖励
-		videoCallBack(1);//视频
+		mActivity.runOnUiThread(new ShowVideoAdTask());//视频
 	}
 
 	public static void showInterstitialAd(){
+		mActivity.runOnUiThread(new ShowInterstitialTask());
 	}
 
 	public static void onNativeAdShow() {
+		mActivity.runOnUiThread(new LoadNativeAdTask());
 	}
 
 	/**
@@ -240,9 +242,16 @@ public class JNIHelper {
 		});
 	}
 	public static void onBannerAdShow() {
+		mActivity.runOnUiThread(new LoadBannerTask());
 	}
 
 	public static void showToast(final String text) {
+		mActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(mActivity, text, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	/** ********************************************************************************************************************************************************************
