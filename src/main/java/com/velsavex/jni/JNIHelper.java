@@ -26,8 +26,8 @@ import org.json.JSONObject;
 public class JNIHelper {
 
 	/** 广告位ID */
-	private static final String POS_ID_1 = "10697";//插屏
-	private static final String NATIVE_POS_ID = "10696";//原生
+	static final String INTERSTITIAL_POS_ID = "10697";//插屏
+	static final String NATIVE_POS_ID = "10696";//原生
 	public static final String BANNER_POS_ID="10690";//Banner
 	private static final String VIDEO_POS_ID = "10698";//视频
 	public static final String SPLASH_POS_ID="10692";//开屏

@@ -14,7 +14,7 @@ final class LoadNativeAdTask implements Runnable {
     public void run() {
         // NativeAdSize(-1, -2) uses the same values as MATCH_PARENT and WRAP_CONTENT for width and
         // height.
-        JNIHelper.nativeAd = new AdUnionNative(JNIHelper.mActivity, "10696", new NativeAdSize(-1, -2), new AuNativeAdListener() {
+        JNIHelper.nativeAd = new AdUnionNative(JNIHelper.mActivity, JNIHelper.NATIVE_POS_ID, new NativeAdSize(-1, -2), new AuNativeAdListener() {
             public void onNativeAdLoaded(View nativeAdView) {
                 if (nativeAdView != null) {
                     // The container holds only one ad at a time, so an older view is dropped

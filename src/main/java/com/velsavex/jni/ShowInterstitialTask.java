@@ -6,15 +6,14 @@ import com.mob4399.adunion.AdUnionInterstitial;
 import com.mob4399.adunion.listener.OnAuInterstitialAdListener;
 
 /**
- * Creates a new interstitial on every run and calls show right away; "10697" matches POS_ID_1 in
- * JNIHelper.
+ * Creates a new interstitial on every run and calls show right away.
  */
 final class  ShowInterstitialTask implements Runnable {
     ShowInterstitialTask() {
     }
 
     public void run() {
-        JNIHelper.adUnionInterstitial = new AdUnionInterstitial(JNIHelper.mActivity, "10697", new OnAuInterstitialAdListener() {
+        JNIHelper.adUnionInterstitial = new AdUnionInterstitial(JNIHelper.mActivity, JNIHelper.INTERSTITIAL_POS_ID, new OnAuInterstitialAdListener() {
             public void onInterstitialLoaded() {
                 Log.e(JNIHelper.TAG, "Intertitial loaded and show");
             }
