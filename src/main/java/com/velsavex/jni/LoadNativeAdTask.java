@@ -2,6 +2,7 @@ package com.velsavex.jni;
 
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mob4399.adunion.AdUnionNative;
 import com.mob4399.adunion.listener.AuNativeAdListener;
@@ -12,9 +13,7 @@ final class LoadNativeAdTask implements Runnable {
     }
 
     public void run() {
-        // NativeAdSize(-1, -2) uses the same values as MATCH_PARENT and WRAP_CONTENT for width and
-        // height.
-        JNIHelper.nativeAd = new AdUnionNative(JNIHelper.mActivity, JNIHelper.NATIVE_POS_ID, new NativeAdSize(-1, -2), new AuNativeAdListener() {
+        JNIHelper.nativeAd = new AdUnionNative(JNIHelper.mActivity, JNIHelper.NATIVE_POS_ID, new NativeAdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), new AuNativeAdListener() {
             public void onNativeAdLoaded(View nativeAdView) {
                 if (nativeAdView != null) {
                     // The container holds only one ad at a time, so an older view is dropped
