@@ -60,19 +60,19 @@ public class JNIHelper {
 	}
 	private static int index = 0;
 
-	private static int deindex = 0;
+	private static int showAdCount = 0;
 	private static boolean isBannerClose=false;
 
 	/**
 	 * Each call rebuilds the video ad and shows the banner before the switch, so "home", "game"
 	 * and "level" call onBannerAdShow a second time.
 	 */
-	public static void showAd(String index) {
+	public static void showAd(String scene) {
 		onInitVideoAd();
-		logOut("showAd+++"+index);
-		// deindex counts every showAd call, not just "interstitial" or "over" ones, so the modulo
+		logOut("showAd+++"+scene);
+		// showAdCount counts every showAd call, not just "interstitial" or "over" ones, so the modulo
 		// checks below depend on how often other scenes were shown.
-		deindex++;
+		showAdCount++;
 		JSONObject jsonObject = AdParamUtil.getConfigParam(mActivity);
 		// These defaults apply when the config is null; if a key is missing, getInt throws and the
 		// keys after it keep their defaults while earlier ones keep parsed values.
@@ -88,11 +88,11 @@ public class JNIHelper {
 				e.printStackTrace();
 			}
 		}
-		// A null index throws here; matching is case-insensitive, so "Main" and "MAIN" both hit
+		// A null scene throws here; matching is case-insensitive, so "Main" and "MAIN" both hit
 		// the "main" case.
-		String indexlow=index.toLowerCase();
+		String lowerScene=scene.toLowerCase();
 		onBannerAdShow();
-		switch (indexlow){
+		switch (lowerScene){
 			case "home":  //首页
 				onBannerAdShow();
 				break;
@@ -114,10 +114,10 @@ public class JNIHelper {
 				}
 				break;
 			case "interstitial":  //误触界面
-				logOut(deindex+"interstitial======================================="+ad_delay_index+(deindex%ad_delay_index==0));
+				logOut(showAdCount+"interstitial======================================="+ad_delay_index+(showAdCount%ad_delay_index==0));
 				// With ad_delay_index 2, calls 2, 4, 6 and so on pass; a config value of 0 makes
 				// this modulo throw ArithmeticException.
-				if(deindex%ad_delay_index==0){
+				if(showAdCount%ad_delay_index==0){
 					onNativeAdShow();
 				}
 				break;
@@ -133,7 +133,7 @@ public class JNIHelper {
 				onBannerAdShow();
 				break;
 			case "over":  //游戏结束界面--
-				if(deindex%ad_delay_index==0){
+				if(showAdCount%ad_delay_index==0){
 					onNativeAdShow();
 				}
 				break;
