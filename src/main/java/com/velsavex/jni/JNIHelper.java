@@ -371,14 +371,14 @@ public class JNIHelper {
 
 	public static int px2sp(Context context, float pxValue) {
 		// This uses density, not scaledDensity, so the user's font-size setting is not applied.
-		final float fontScale = context
+		final float scale = context
 				.getResources().getDisplayMetrics().density;
-		return (int) (pxValue / fontScale + 0.5f);
+		return (int) (pxValue / scale + 0.5f);
 	}
 
 	public static int sp2px(Context context, float spValue) {
-		final float fontScale = context
+		final float scale = context
 				.getResources().getDisplayMetrics().density;
-		return (int) (spValue * fontScale + 0.5f);
+		return (int) (spValue * scale + 0.5f);
 	}
 }
